@@ -1,0 +1,27 @@
+package com.cynoza.moretotems;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.cynoza.moretotems.client.TotemItemAccessoryRenderer;
+
+import io.wispforest.accessories.api.client.AccessoriesRendererRegistry;
+
+import java.util.List;
+
+import net.fabricmc.loader.impl.Knot;
+import net.minecraft.class_2960;
+
+import org.junit.jupiter.api.Test;
+
+class MoreTotemsCharmCompatClientTest {
+    @Test
+    void registersTheKeychainRendererForTheEightTotems() throws ReflectiveOperationException {
+        Knot.start();
+        assertSame(TotemItemAccessoryRenderer.INSTANCE,
+                AccessoriesRendererRegistry.getRenderer(class_2960.method_60655("minecraft", "totem_of_undying")));
+        for (String totem : List.of("explosive", "ghastly", "rotting", "skeletal", "stinging", "teleporting", "tentacled")) {
+            assertSame(TotemItemAccessoryRenderer.INSTANCE,
+                    AccessoriesRendererRegistry.getRenderer(class_2960.method_60655("moretotems", totem + "_totem_of_undying")));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's damage source: its damage type. */
+public record class_1282(class_5321<?> method_48792) {
+}

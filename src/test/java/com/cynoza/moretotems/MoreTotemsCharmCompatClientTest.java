@@ -6,8 +6,6 @@ import com.cynoza.moretotems.client.TotemItemAccessoryRenderer;
 
 import io.wispforest.accessories.api.client.AccessoriesRendererRegistry;
 
-import java.util.List;
-
 import net.fabricmc.loader.impl.Knot;
 import net.minecraft.class_2960;
 
@@ -19,7 +17,7 @@ class MoreTotemsCharmCompatClientTest {
         Knot.start();
         assertSame(TotemItemAccessoryRenderer.INSTANCE,
                 AccessoriesRendererRegistry.getRenderer(class_2960.method_60655("minecraft", "totem_of_undying")));
-        for (String totem : List.of("explosive", "ghastly", "rotting", "skeletal", "stinging", "teleporting", "tentacled")) {
+        for (String totem : Game.TOTEMS) {
             assertSame(TotemItemAccessoryRenderer.INSTANCE,
                     AccessoriesRendererRegistry.getRenderer(class_2960.method_60655("moretotems", totem + "_totem_of_undying")));
         }

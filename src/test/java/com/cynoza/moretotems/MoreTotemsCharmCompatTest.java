@@ -19,9 +19,6 @@ import net.fabricmc.loader.impl.Knot;
 import org.junit.jupiter.api.Test;
 
 class MoreTotemsCharmCompatTest {
-    private static final List<String> TOTEMS = List.of("explosive", "ghastly", "rotting", "skeletal", "stinging",
-            "teleporting", "tentacled");
-
     @Test
     void registersTheSevenProvidersOnlyWhenMoreTotemsIsLoaded() throws ReflectiveOperationException {
         Thread thread = Thread.currentThread();
@@ -44,9 +41,9 @@ class MoreTotemsCharmCompatTest {
             System.setErr(stderr);
         }
         assertTrue(log.toString().contains("'moretotems' mod not detected; skipping effect provider registration."));
-        TOTEMS.forEach(totem -> assertNull(TotemProviders.getEffectProvider("moretotems:" + totem + "_totem_of_undying")));
+        Game.TOTEMS.forEach(totem -> assertNull(TotemProviders.getEffectProvider("moretotems:" + totem + "_totem_of_undying")));
 
         Knot.start();
-        TOTEMS.forEach(totem -> assertNotNull(TotemProviders.getEffectProvider("moretotems:" + totem + "_totem_of_undying")));
+        Game.TOTEMS.forEach(totem -> assertNotNull(TotemProviders.getEffectProvider("moretotems:" + totem + "_totem_of_undying")));
     }
 }

@@ -121,7 +121,7 @@ class TotemProvidersTest {
 
     @Test
     void theRefusedDamageTypeChangesNothingAndKeepsTheTotem() {
-        for (String totem : List.of("explosive", "ghastly", "rotting", "skeletal", "stinging", "teleporting", "tentacled")) {
+        for (String totem : Game.TOTEMS) {
             class_1309 mob = wearing(new class_1309(overworld), totem);
             assertFalse(mob.method_6095(new class_1282(class_8111.field_42347)));
             assertEquals(0.0F, mob.method_6032());

@@ -21,7 +21,7 @@ class LivingEntityMixinTest {
 
         player.method_6095(damage);
         assertEquals(new class_2338(3, 64, -5), player.method_26280());
-        assertEquals(overworld.method_27983(), player.respawnWorld);
+        assertEquals(overworld.method_27983(), player.method_26281());
 
         player.method_26284(overworld.method_27983(), new class_2338(40, 70, 40), 0.0F, true, false);
         player.method_6095(damage);

@@ -20,6 +20,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1541;
+import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -113,10 +114,15 @@ class TotemProvidersTest {
         assertEquals(new class_243(0, 64, 0), player.method_19538());
         assertEquals(32, overworld.particles.size());
 
+        class_3222 netherRespawn = wearing(new class_3222(new MinecraftServer(overworld), overworld), "teleporting");
+        netherRespawn.method_26284(Game.world("the_nether", 0, 0, 0).method_27983(), new class_2338(40, 70, 40), 0.0F, true, false);
+        assertTrue(netherRespawn.method_6095(lethal));
+        assertEquals(new class_243(0, 64, 0), netherRespawn.method_19538());
+
         class_1309 mob = saved("teleporting");
         assertEquals(List.of(class_1294.field_5924, class_1294.field_5898), effects(mob));
         assertEquals(new class_243(10, 64, 10), mob.method_19538());
-        assertEquals(32, overworld.particles.size());
+        assertEquals(64, overworld.particles.size());
     }
 
     @Test

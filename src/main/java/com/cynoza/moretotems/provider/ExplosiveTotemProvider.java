@@ -17,7 +17,7 @@ public class ExplosiveTotemProvider implements ITotemEffectProvider {
     public boolean applyEffects(class_1309 livingEntity, class_1282 damageSource, class_1799 totemStack) {
         // Returns false before any state change, so this damage type gets no health, effects or
         // TNT from this provider.
-        if (damageSource.method_48792().equals(class_8111.field_42347)) return false;
+        if (damageSource.method_49708(class_8111.field_42347)) return false;
         livingEntity.method_6033(1.0f);
         livingEntity.method_6012();
         livingEntity.method_6092(new class_1293(class_1294.field_5924, 900, 1));

@@ -15,7 +15,7 @@ public class GhastlyTotemProvider implements ITotemEffectProvider {
     public boolean applyEffects(class_1309 livingEntity, class_1282 damageSource, class_1799 totemStack) {
         // As in the other providers, this damage type is refused with false before anything is
         // changed.
-        if (damageSource.method_48792().equals(class_8111.field_42347)) return false;
+        if (damageSource.method_49708(class_8111.field_42347)) return false;
         livingEntity.method_6033(1.0f);
         livingEntity.method_6012();
         // The durations differ (1325, 1525, 1000 and 1750), so the effects end one at a time

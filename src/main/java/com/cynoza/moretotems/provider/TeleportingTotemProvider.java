@@ -21,7 +21,7 @@ public class TeleportingTotemProvider implements ITotemEffectProvider {
     public boolean applyEffects(class_1309 livingEntity, class_1282 damageSource, class_1799 totemStack) {
         // As in the other providers, this damage type is refused with false before anything is
         // changed.
-        if (damageSource.method_48792().equals(class_8111.field_42347)) return false;
+        if (damageSource.method_49708(class_8111.field_42347)) return false;
         livingEntity.method_6033(1.0f);
         livingEntity.method_6012();
         livingEntity.method_6092(new class_1293(class_1294.field_5924, 700, 1));
@@ -32,8 +32,9 @@ public class TeleportingTotemProvider implements ITotemEffectProvider {
             // The same world is both the teleport target and the source of the fallback spawn.
             class_3218 serverWorld = serverPlayerEntity.method_5682().method_30002();
             class_2338 spawnPoint = serverPlayerEntity.method_26280();
-            // Used only when method_26280 gives null, so a set respawn position takes precedence.
-            if (spawnPoint == null) spawnPoint = serverWorld.method_43126();
+            // Used when method_26280 gives null or a point in another dimension, so a set overworld
+            // respawn position takes precedence.
+            if (spawnPoint == null || !serverPlayerEntity.method_26281().equals(serverWorld.method_27983())) spawnPoint = serverWorld.method_43126();
 
             // This keeps the current position, velocity, yaw and pitch and changes only the world.
             // The spawn coordinates are applied by the next call.
@@ -54,8 +55,9 @@ public class TeleportingTotemProvider implements ITotemEffectProvider {
             class_5819 random = livingEntity.method_37908().method_8409();
             for (int i = 0; i < 32; ++i) {
                 // This runs after both moves, so the positions read here are the post-teleport
-                // ones. A draw of 0.75 gives x and z speeds of 0.5 and a y speed of -0.75.
-                livingEntity.method_37908().method_8406(class_2398.field_11214, livingEntity.method_23322(0.5D) - 0.25D, livingEntity.method_23319(), livingEntity.method_23325(0.5D) - 0.25D, (random.method_43058() - 0.5D) * 2.0D, -random.method_43058(), (random.method_43058() - 0.5D) * 2.0D);
+                // ones. A draw of 0.75 gives x and z speeds of 0.5 and a y speed of -0.75. With a count of
+                // 0, clients get one particle whose speed is the three deltas times 1.0.
+                serverWorld.method_14199(class_2398.field_11214, livingEntity.method_23322(0.5D) - 0.25D, livingEntity.method_23319(), livingEntity.method_23325(0.5D) - 0.25D, 0, (random.method_43058() - 0.5D) * 2.0D, -random.method_43058(), (random.method_43058() - 0.5D) * 2.0D, 1.0D);
             }
         }
 

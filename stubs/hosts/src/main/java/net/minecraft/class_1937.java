@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Minecraft's world: its key, random, spawned entities and added particles. */
+/** Stand-in for Minecraft's world: its key, random, spawned entities and the particles sent to clients. */
 public class class_1937 {
     private final class_5321<class_1937> key;
     private final class_5819 random = new class_5819();
@@ -20,10 +20,6 @@ public class class_1937 {
 
     public class_5819 method_8409() {
         return random;
-    }
-
-    public void method_8406(class_2394 particle, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(particle);
     }
 
     public class_5321<class_1937> method_27983() {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's server world: a world with a spawn position. */
+/** Stand-in for Minecraft's server world: a world with a spawn position that sends particles to clients. */
 public class class_3218 extends class_1937 {
     private final class_2338 spawn;
 
@@ -11,5 +11,10 @@ public class class_3218 extends class_1937 {
 
     public class_2338 method_43126() {
         return spawn;
+    }
+
+    public <T extends class_2394> void method_14199(T particle, double x, double y, double z, int count, double dx, double dy,
+            double dz, double speed) {
+        particles.add(particle);
     }
 }

@@ -73,7 +73,7 @@ public class Main {
         AccessoriesCapability.get(wearer).put("charm", stack(new String[] {"moretotems", totem + "_totem_of_undying"}));
         boolean saved = wearer.method_6095(source);
         System.out.printf("%s totem on a %s, damage %s: saved %b, health %.1f, effects %s, in %s at %s, %d particles%n",
-                totem, player ? "player" : "mob", source.method_48792().id(), saved, wearer.method_6032(),
+                totem, player ? "player" : "mob", source.type().id(), saved, wearer.method_6032(),
                 wearer.effects.stream().map(effect -> effect.effect().name() + " " + effect.duration()).toList(), wearer.method_37908().method_27983().id(),
                 wearer.method_19538(), wearer.method_37908().particles.size());
         for (class_1297 spawned : overworld.entities) {

@@ -40,8 +40,8 @@ public class TotemKeychainModel {
 	 * "totem_of_undying" and unknown ones, counts as bedrock and gets the 64×64 layout plus the
 	 * larger-model offsets and scale in the renderer.
 	 */
-	public static boolean isBedrockModel(String s) {
-		return switch (s) {
+	public static boolean isBedrockModel(String totemName) {
+		return switch (totemName) {
 			case "ghastly_totem_of_undying", "stinging_totem_of_undying", "tentacled_totem_of_undying" -> false;
 			default -> true;
 		};
@@ -62,17 +62,17 @@ public class TotemKeychainModel {
 	 */
 	private static final Map<String, TotemKeychainModel> MODELS = new ConcurrentHashMap<>();
 
-	public static TotemKeychainModel getModel(String s) {
+	public static TotemKeychainModel getModel(String totemName) {
 		// createModel runs once per distinct path. The mapping function must not modify MODELS
 		// itself.
-		return MODELS.computeIfAbsent(s, TotemKeychainModel::createModel);
+		return MODELS.computeIfAbsent(totemName, TotemKeychainModel::createModel);
 	}
 
-	private static TotemKeychainModel createModel(String s) {
-		boolean bedrock = isBedrockModel(s);
+	private static TotemKeychainModel createModel(String totemName) {
+		boolean bedrock = isBedrockModel(totemName);
 		// Every path that reaches here needs a matching PNG under this mod's textures/entity
 		// folder, including "totem_of_undying" for the default model.
-		class_2960 texture = class_2960.method_60655("moretotems_charm_compat", "textures/entity/" + s + ".png");
+		class_2960 texture = class_2960.method_60655("moretotems_charm_compat", "textures/entity/" + totemName + ".png");
 
 		class_5609 modelData = new class_5609();
 		class_5610 modelPartData = modelData.method_32111();
@@ -88,7 +88,7 @@ public class TotemKeychainModel {
 		partBuilder.method_32101(6, offsetV).method_32097(0.5F, 0.5F, -0.5F, 0.5F, 1.0F, 1.0F);
 		partBuilder.method_32101(10, offsetV).method_32097(-1.0F, 0.5F, -0.5F, 0.5F, 1.0F, 1.0F);
 
-		switch (s) {
+		switch (totemName) {
 			case "ghastly_totem_of_undying" -> {
 				// Floating soul core + tendrils
 				partBuilder.method_32101(0, 4).method_32097(-2.0F, 1.5F, -2.0F, 4.0F, 4.0F, 4.0F); // Soul Core

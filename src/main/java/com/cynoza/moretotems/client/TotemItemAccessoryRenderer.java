@@ -73,8 +73,8 @@ public class TotemItemAccessoryRenderer implements AccessoryRenderer {
         poseStack.method_22903();
 
         // Stitch to torso rotations
-        if (model instanceof class_572) {
-            ((class_572<?>) model).field_3391.method_22703(poseStack);
+        if (model instanceof class_572<?> bipedModel) {
+            bipedModel.field_3391.method_22703(poseStack);
         }
 
         // Stitch 3D physical alignment to the waist sides

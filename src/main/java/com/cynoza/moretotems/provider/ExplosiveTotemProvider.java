@@ -25,7 +25,7 @@ public class ExplosiveTotemProvider implements ITotemEffectProvider {
         livingEntity.method_6092(new class_1293(class_1294.field_5902, 900, 1));
 
         // Spawns a primed TNT with a short fuse at the holder's position
-        class_1541 tnt = (class_1541) class_1299.field_6063.method_5883(livingEntity.method_37908());
+        class_1541 tnt = class_1299.field_6063.method_5883(livingEntity.method_37908());
         // A null result skips only the TNT. The effects above are already applied, and true is
         // still returned.
         if (tnt != null) {

@@ -8,7 +8,6 @@ import net.hyper_pigeon.moretotems.register.StatusEffectRegistry;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_8111;
@@ -40,7 +39,7 @@ public class RottingTotemProvider implements ITotemEffectProvider {
         for (double[] position : positions) {
             // A fresh entity is created on each pass. A null result skips only that zombie, and
             // the loop continues.
-            zombieEntity = (SummonedZombieEntity) ((class_1299) EntityRegistry.SUMMONED_ZOMBIE.get()).method_5883(livingEntity.method_37908());
+            zombieEntity = EntityRegistry.SUMMONED_ZOMBIE.get().method_5883(livingEntity.method_37908());
             if (zombieEntity != null) {
                 // The summoner is set before the zombie is positioned and added to the world.
                 zombieEntity.setSummoner(livingEntity);

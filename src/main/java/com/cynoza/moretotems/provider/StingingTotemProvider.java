@@ -7,7 +7,6 @@ import net.hyper_pigeon.moretotems.register.EntityRegistry;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_8111;
@@ -37,7 +36,7 @@ public class StingingTotemProvider implements ITotemEffectProvider {
         // Every offset is one block above the holder. With the holder at (10, 64, 10), the second
         // bee goes to (11, 65, 10).
         for (double[] position : positions) {
-            beeEntity = (SummonedBeeEntity) ((class_1299) EntityRegistry.SUMMONED_BEE.get()).method_5883(livingEntity.method_37908());
+            beeEntity = EntityRegistry.SUMMONED_BEE.get().method_5883(livingEntity.method_37908());
             // A null result skips only that bee. True is returned however many bees were added.
             if (beeEntity != null) {
                 // The summoner is set before the bee is positioned and added to the world.

@@ -28,7 +28,7 @@ public class TeleportingTotemProvider implements ITotemEffectProvider {
         livingEntity.method_6092(new class_1293(class_1294.field_5898, 1200, 1));
 
         // Moves the player into the overworld first, then to their respawn position (or the world spawn).
-        if ((Object) livingEntity instanceof class_3222 serverPlayerEntity) {
+        if (livingEntity instanceof class_3222 serverPlayerEntity) {
             // The same world is both the teleport target and the source of the fallback spawn.
             class_3218 serverWorld = serverPlayerEntity.method_5682().method_30002();
             class_2338 spawnPoint = serverPlayerEntity.method_26280();

@@ -33,13 +33,12 @@ public class RottingTotemProvider implements ITotemEffectProvider {
                 {2.0D, 0.0D, 2.0D}
         };
 
-        SummonedZombieEntity zombieEntity;
         // Three zombies sit 3 blocks out along an axis. The fourth, at (2, 0, 2), is about 2.83
         // blocks away on a diagonal. All share the holder's height.
         for (double[] position : positions) {
             // A fresh entity is created on each pass. A null result skips only that zombie, and
             // the loop continues.
-            zombieEntity = EntityRegistry.SUMMONED_ZOMBIE.get().method_5883(livingEntity.method_37908());
+            SummonedZombieEntity zombieEntity = EntityRegistry.SUMMONED_ZOMBIE.get().method_5883(livingEntity.method_37908());
             if (zombieEntity != null) {
                 // The summoner is set before the zombie is positioned and added to the world.
                 zombieEntity.setSummoner(livingEntity);

@@ -32,11 +32,10 @@ public class StingingTotemProvider implements ITotemEffectProvider {
                 {0.0D, 1.0D, -1.0D}
         };
 
-        SummonedBeeEntity beeEntity;
         // Every offset is one block above the holder. With the holder at (10, 64, 10), the second
         // bee goes to (11, 65, 10).
         for (double[] position : positions) {
-            beeEntity = EntityRegistry.SUMMONED_BEE.get().method_5883(livingEntity.method_37908());
+            SummonedBeeEntity beeEntity = EntityRegistry.SUMMONED_BEE.get().method_5883(livingEntity.method_37908());
             // A null result skips only that bee. True is returned however many bees were added.
             if (beeEntity != null) {
                 // The summoner is set before the bee is positioned and added to the world.

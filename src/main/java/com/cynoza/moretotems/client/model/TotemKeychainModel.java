@@ -3,6 +3,8 @@ package com.cynoza.moretotems.client.model;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.cynoza.moretotems.MoreTotemsCharmCompat;
+
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
@@ -72,7 +74,7 @@ public class TotemKeychainModel {
 		boolean bedrock = isBedrockModel(totemName);
 		// Every path that reaches here needs a matching PNG under this mod's textures/entity
 		// folder, including "totem_of_undying" for the default model.
-		class_2960 texture = class_2960.method_60655("moretotems_charm_compat", "textures/entity/" + totemName + ".png");
+		class_2960 texture = class_2960.method_60655(MoreTotemsCharmCompat.MOD_ID, "textures/entity/" + totemName + ".png");
 
 		class_5609 modelData = new class_5609();
 		class_5610 modelPartData = modelData.method_32111();
